@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's class, written from this mod's calls.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

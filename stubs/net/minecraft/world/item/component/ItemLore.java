@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft's class, written from this mod's calls.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+
+public record ItemLore(List<Component> lines) {
+}
