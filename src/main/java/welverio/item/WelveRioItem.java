@@ -263,11 +263,13 @@ public class WelveRioItem extends Item {
                         }
                     }
                     else if (state.getBlock() instanceof MushroomBlock mushroom) {
-                        mushroom.growMushroom(level, targetPos, state, level.getRandom());
-                        spawnEffects(level, targetPos);
-                        grewAnything = true;
+                        if (mushroom.growMushroom(level, targetPos, state, level.getRandom())) {
+                            spawnEffects(level, targetPos);
+                            grewAnything = true;
+                        }
                     }
-                    else if (state.getBlock() instanceof BonemealableBlock) {
+                    // Bamboo is bonemealable too; it grows in its own branch below.
+                    else if (state.getBlock() instanceof BonemealableBlock && !state.is(Blocks.BAMBOO)) {
                         // Skipped so a use does not scatter plants across grass blocks or turn
                         // short grass into tall grass.
                         boolean isGrassOrFern = state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.SHORT_GRASS) || 
