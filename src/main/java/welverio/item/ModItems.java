@@ -18,6 +18,8 @@ import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 import org.jspecify.annotations.NullMarked;
 
+import welverio.WelveRio;
+
 @NullMarked
 public class ModItems {
     /**
@@ -27,8 +29,7 @@ public class ModItems {
     public static final Item GARDENERS_ORB = registerItem();
 
     private static Item registerItem() {
-        // The namespace literal equals WelveRio.MOD_ID and must stay in step with it.
-        Identifier id = Identifier.fromNamespaceAndPath("welverio", "gardeners_orb");
+        Identifier id = Identifier.fromNamespaceAndPath(WelveRio.MOD_ID, "gardeners_orb");
         ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, id);
         
         List<Component> loreList = new ArrayList<>();
